@@ -93,6 +93,13 @@ public class Maucros {
                 // instance is set before the check, so getInstance() succeeds even when the check
                 // fails and nothing else has been set up.
                 instance = this;
+                // Asks the licence server; a failure is printed and the check below then fails.
+                try {
+                        MaucrosLicensor.loadLicences();
+                        MaucrosLicensor.query();
+                } catch (IOException e) {
+                        e.printStackTrace();
+                }
                 // Every FML handler repeats this check and returns early on failure. In that case
                 // log and mlog stay null, and getLogger() returns null.
                 if (!MaucrosLicensor.check()) return;

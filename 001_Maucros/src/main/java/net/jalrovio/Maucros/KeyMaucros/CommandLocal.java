@@ -1,0 +1,4 @@
+package net.jalrovio.Maucros.KeyMaucros;
+
+public class CommandLocal implements MaucroCommand {
+}

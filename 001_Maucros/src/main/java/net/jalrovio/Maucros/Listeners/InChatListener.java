@@ -1,0 +1,4 @@
+package net.jalrovio.Maucros.Listeners;
+
+public class InChatListener {
+}

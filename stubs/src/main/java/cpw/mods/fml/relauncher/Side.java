@@ -1,0 +1,6 @@
+/* Stand-in for FML (part of the host, not its code): only what the mod calls. */
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the game (the host, not its code): only what the mod calls, under the SRG names. */
+package net.minecraft.client.gui;
+
+public class GuiIngameMenu extends GuiScreen {}

@@ -1,0 +1,6 @@
+/* Stand-in for the game (the host, not its code): only what the mod calls, under the SRG names. */
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.World;
+
+public class WorldClient extends World {}
