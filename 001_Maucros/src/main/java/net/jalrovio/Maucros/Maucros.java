@@ -249,9 +249,11 @@ public class Maucros {
 
                 getLogger().debug("Unregistering listeners...");
                 FMLCommonHandler.instance().bus().unregister(tickl);
-                FMLCommonHandler.instance().bus().unregister(mkbs);
+                FMLCommonHandler.instance().bus().unregister(kil);
                 MinecraftForge.EVENT_BUS.unregister(orl);
+                MinecraftForge.EVENT_BUS.unregister(wrl);
                 MinecraftForge.EVENT_BUS.unregister(icl);
+                MinecraftForge.EVENT_BUS.unregister(gol);
                 // ocl is only created when MauChat was enabled in init, so unregistering is
                 // guarded by the same flag.
                 if (Settings.MauChat.enabled) MinecraftForge.EVENT_BUS.unregister(ocl);

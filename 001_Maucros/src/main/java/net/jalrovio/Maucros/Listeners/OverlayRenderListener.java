@@ -9,6 +9,9 @@ import net.jalrovio.Maucros.Config.Settings;
 import net.jalrovio.Maucros.Maucros;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
@@ -69,6 +72,11 @@ public class OverlayRenderListener {
         else lines.add(EnumChatFormatting.GREEN + " " + EnumChatFormatting.ITALIC + "Range: " + Settings.Attacking.range);
         if (Settings.Delay.attackaura > 20) lines.add(EnumChatFormatting.GREEN + " " + "Speed (ms/hit): " + Settings.Delay.attackaura);
         else lines.add(EnumChatFormatting.GREEN + " " + EnumChatFormatting.ITALIC + "Speed (ms/hit): " + Settings.Delay.attackaura);
+        boolean p = Settings.Attacking.isTarget(EntityPlayer.class), m = Settings.Attacking.isTarget(EntityMob.class), a = Settings.Attacking.isTarget(EntityAnimal.class);
+        if (p && m && a) lines.add(EnumChatFormatting.DARK_RED + " All living things");
+        else if (p) lines.add(EnumChatFormatting.RED + (m ? " Monsters and Players" : a ? " Passives and Players" : " Players only"));
+        else if (m && a) lines.add(EnumChatFormatting.BLUE + " Passives and Monsters");
+        else if (m || a) lines.add(EnumChatFormatting.AQUA + (m ? " Monsters only" : " Passives only"));
     }
     
     private void autosoup(List<String> lines) {

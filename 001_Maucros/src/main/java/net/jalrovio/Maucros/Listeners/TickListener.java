@@ -36,6 +36,7 @@ public class TickListener {
     public void onTick(TickEvent evt) {
         if (evt.phase.equals(TickEvent.Phase.START)) {
             if (evt.type.equals(TickEvent.Type.PLAYER)) {
+                if (Settings.Enabled.nofall == 1) Minecraft.func_71410_x().field_71439_g.field_70143_R = 0f;
                 if (Settings.Enabled.aimbot) host.act.aimbot();
                 if (Settings.Enabled.attackaura) host.act.attackaura();
                 if (Settings.Enabled.autosoup) host.act.autosoup();
