@@ -1,5 +1,6 @@
 package net.jalrovio.MaucroScript;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +13,7 @@ public class Parser {
 		Map<Command, List> rtrn = new HashMap<Command, List>();
 		for (String s : input){
 			s=s.trim();
-			
-			
+			if (!s.isEmpty()) rtrn.put(new Command(), Arrays.asList(s.split(" +")));
 		}
 		return rtrn;
 	}

@@ -1,0 +1,72 @@
+package net.jalrovio.Maucros.Listeners;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import net.jalrovio.MauEventLib.ClientChatSendEvent;
+import net.jalrovio.Maucros.Config.Settings;
+import net.jalrovio.Maucros.TestGame;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.IChatComponent;
+import net.minecraftforge.common.MinecraftForge;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.MauChatServer;
+
+public class OutChatListenerTest {
+	@BeforeClass
+	public static void register() {
+		TestGame.mod();
+		MinecraftForge.EVENT_BUS.register(new OutChatListener());
+	}
+
+	private static boolean send(String msg) {
+		return MinecraftForge.EVENT_BUS.post(new ClientChatSendEvent(msg));
+	}
+
+	private static String last() {
+		List<String> chat = TestGame.chat();
+		return chat.get(chat.size() - 1);
+	}
+
+	@Test
+	public void calculatorAnswersOrExplainsInRed() {
+		Settings.Enabled.calculator = true;
+		assertTrue(send("2+3*4"));
+		assertTrue(last(), last().contains("2+3*4 = 14"));
+		int before = TestGame.chat().size();
+		assertTrue(send("2+*"));
+		List<IChatComponent> lines = TestGame.game().field_71456_v.func_146158_b().getLines();
+		assertTrue(lines.size() > before + 1);
+		for (IChatComponent c : lines.subList(before, lines.size()))
+			assertEquals(EnumChatFormatting.RED, c.func_150256_b().func_150215_a());
+		Settings.Enabled.calculator = false;
+	}
+
+	@Test
+	public void mauChatTogglesConnectsChatsAndLogsOut() throws Exception {
+		Settings.MauChat.enabled = true;
+		for (boolean on : new boolean[] { true, false }) {
+			assertTrue(send("#input") && send("#chat"));
+			assertEquals(on, Settings.MauChat.inputToMauchat);
+			assertEquals(on, Settings.MauChat.onlyShowMauchat);
+		}
+		MauChatServer server = new MauChatServer(0);
+		server.start();
+		Settings.MauChat.ip = "127.0.0.1";
+		Settings.MauChat.port = server.getPort();
+		assertTrue(send("#connect"));
+		for (int i = 0; i < 500 && !(Settings.MauChat.isConnected() && Settings.MauChat.inputToMauchat); i++)
+			Thread.sleep(10);
+		assertTrue(send("/login mau secret1") && send("hello there"));
+		for (int i = 0; i < 500 && !TestGame.chat().contains("<mau> hello there"); i++)
+			Thread.sleep(10);
+		assertTrue(TestGame.chat().toString(), TestGame.chat().contains("<mau> hello there"));
+		assertTrue(send("/logout"));
+		assertFalse(Settings.MauChat.isConnected());
+		server.close();
+	}
+}
