@@ -1,21 +1,47 @@
 package net.jalrovio.Maucros.Misc;
 
+import java.io.BufferedWriter;
 import java.io.IOException;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 
+/** The chat log: a new file in logs/Chat/ of the game folder, one line a message, flushed at once. */
 public class ChatLogger {
-	public ChatLogger() {}
-
-	public void custom(Object msg, String tag, boolean b) {}
-
-	public void out(String msg) {}
-
-	public void close() throws IOException {}
-
-	public void destroy() {}
-
+	private BufferedWriter out;
+	
+	public ChatLogger() {
+		out = MaucrosLogger.open("Chat");
+	}
+	
+	/** Logs a message under the tag (e.g. IN, OUT, Mau/OUT).
+	 * @param strip whether the colour and style codes are taken out of the message */
+	public synchronized void custom(Object msg, String tag, boolean strip) {
+		if (out == null) return;
+		try {
+			out.write(MaucrosLogger.prefix(tag) + (strip ? EnumChatFormatting.func_110646_a(msg.toString()) : msg));
+			out.newLine();
+			out.flush();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/** Logs outgoing chat. */
+	public void out(String msg) {
+		custom(msg, "OUT", true);
+	}
+	
+	public synchronized void close() throws IOException {
+		out.close();
+	}
+	
+	/** Drops the file (call after close); later calls log nothing. */
+	public synchronized void destroy() {
+		out = null;
+	}
+	
 	/**
 	 * Shows the line in the player's chat without logging it. Same guards as
 	 * Maucros.printChatStyled.
