@@ -266,7 +266,7 @@ public class Configurations {
 			if (conf.size() < 2) return;
 			next = conf.get(1);
 			if (next == null) return;
-			String[] un1 = next.split(", ");
+			String[] un1 = next.isEmpty() ? new String[0] : next.split(", ");
 			byte[] un2 = new byte[un1.length];
 			for (int i = 0; i < un1.length; i++) {
 				un2[i] = Byte.parseByte(un1[i]);
@@ -275,7 +275,7 @@ public class Configurations {
 			if (conf.size() < 3) return;
 			next = conf.get(2);
 			if (next == null) return;
-			String[] pw1 = next.split(", ");
+			String[] pw1 = next.isEmpty() ? new String[0] : next.split(", ");
 			byte[] pw2 = new byte[pw1.length];
 			for (int i = 0; i < pw1.length; i++) {
 				pw2[i] = Byte.parseByte(pw1[i]);
@@ -284,7 +284,7 @@ public class Configurations {
 			String[] pw4 = split(pw3, 2);
 			byte[] pw5 = new byte[pw4.length];
 			for (int i = 0; i < pw4.length; i++) {
-				pw5[i] = Byte.parseByte(pw4[i], 16);
+				pw5[i] = (byte) Integer.parseInt(pw4[i], 16);
 			}
 			Settings.MauChat.password = pw5;
 		}

@@ -45,7 +45,7 @@ public class AdaptedChatClient {
 		out.close();
 		in.close();
 		connection.close();
-		sr.stopThread();
+		if (sr != null) sr.stopThread();
 	}
 	
 	protected void setAuthenticated() {

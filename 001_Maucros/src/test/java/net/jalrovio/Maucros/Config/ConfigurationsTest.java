@@ -55,6 +55,12 @@ public class ConfigurationsTest {
 		Configurations.MauChat.load();
 		assertEquals("10.0.0.5:1234 mau secret1", Settings.MauChat.ip + ":" + Settings.MauChat.port + " " + Settings.MauChat.username + " "
 				+ Packet.deserialize(Settings.MauChat.password));
+		// An empty name loads back, and so does a password of bytes over 0x7F
+		Settings.MauChat.username = "";
+		Settings.MauChat.password = Packet.serialize("s\u00e4l\u00e4");
+		Configurations.MauChat.save();
+		Configurations.MauChat.load();
+		assertEquals(" s\u00e4l\u00e4", Settings.MauChat.username + " " + Packet.deserialize(Settings.MauChat.password));
 	}
 
 	@Test

@@ -131,7 +131,7 @@ public class GuiScreensTest {
 		((TextFieldVanilla) get(s, "lines")).setText("Local hi; Delay 5");
 		click(s, get(s, "add"));
 		assertEquals(1, Settings.KeyMaucros.getKeyMaucros().size());
-		assertEquals(Arrays.asList(Settings.KeyMaucros.getKeyMaucros().get(0).toString()), file("keymaucros"));
+		assertEquals(Arrays.asList("CC\t35\thello\tLocal hi\tDelay 5"), file("keymaucros"));
 		List<Widget> removes = get(s, "removes");
 		click(s, removes.get(0));
 		assertTrue(Settings.KeyMaucros.getKeyMaucros().isEmpty());

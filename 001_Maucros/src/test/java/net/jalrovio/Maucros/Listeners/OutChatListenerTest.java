@@ -61,6 +61,10 @@ public class OutChatListenerTest {
 		assertTrue(send("#connect"));
 		for (int i = 0; i < 500 && !(Settings.MauChat.isConnected() && Settings.MauChat.inputToMauchat); i++)
 			Thread.sleep(10);
+		// #connect again before logging in disconnects, then connects anew
+		assertTrue(send("#connect"));
+		for (int i = 0; i < 500 && TestGame.chat().stream().filter(l -> l.contains("Connected to")).count() < 2; i++)
+			Thread.sleep(10);
 		assertTrue(send("/login mau secret1") && send("hello there"));
 		for (int i = 0; i < 500 && !TestGame.chat().contains("<mau> hello there"); i++)
 			Thread.sleep(10);
