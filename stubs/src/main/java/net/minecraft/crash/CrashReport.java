@@ -31,11 +31,4 @@ public class CrashReport {
 	public Throwable func_71505_b() {
 		return field_71511_b;
 	}
-
-	public String func_71502_e() {
-		StringBuilder sb = new StringBuilder("---- Crash Report ----\nDescription: " + field_71513_a + "\n\n" + field_71511_b + "\n");
-		for (CrashReportCategory c : field_71512_c)
-			sb.append(c);
-		return sb.toString();
-	}
 }

@@ -4,9 +4,7 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public class Entity {
-	private static int nextId;
 	public World field_70170_p;
-	public int field_145783_c = nextId++;
 	public double field_70165_t, field_70163_u, field_70161_v;
 	public float field_70177_z, field_70125_A;
 	public float field_70143_R;
@@ -34,10 +32,6 @@ public class Entity {
 
 	public boolean func_70089_S() {
 		return !field_70128_L;
-	}
-
-	public void func_70106_y() {
-		field_70128_L = true;
 	}
 
 	public String func_70005_c_() {

@@ -23,11 +23,6 @@ public class ChatComponentText implements IChatComponent {
 		return field_150267_b;
 	}
 
-	/** The text after the style's colour code. */
-	public String func_150254_d() {
-		return (style.func_150215_a() == null ? "" : style.func_150215_a().toString()) + field_150267_b + EnumChatFormatting.RESET;
-	}
-
 	public String toString() {
 		return field_150267_b;
 	}

@@ -7,6 +7,4 @@ public interface IChatComponent {
 	ChatStyle func_150256_b();
 
 	String func_150260_c();
-
-	String func_150254_d();
 }

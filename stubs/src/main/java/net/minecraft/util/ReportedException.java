@@ -10,10 +10,6 @@ public class ReportedException extends RuntimeException {
 		field_71576_a = report;
 	}
 
-	public CrashReport func_71575_a() {
-		return field_71576_a;
-	}
-
 	public Throwable getCause() {
 		return field_71576_a.func_71505_b();
 	}

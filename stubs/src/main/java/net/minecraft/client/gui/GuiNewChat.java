@@ -14,10 +14,6 @@ public class GuiNewChat extends Gui {
 		lines.add(line);
 	}
 
-	public synchronized void func_146231_a() {
-		lines.clear();
-	}
-
 	/** Stand-in only: a copy of the lines shown. */
 	public synchronized List<IChatComponent> getLines() {
 		return new ArrayList<IChatComponent>(lines);

@@ -31,8 +31,6 @@ public class GuiScreen extends Gui {
 
 	public void func_146273_a(int mouseX, int mouseY, int button, long timeSinceClick) {}
 
-	public void func_73876_c() {}
-
 	public void func_146281_b() {}
 
 	public boolean func_73868_f() {

@@ -4,7 +4,6 @@ package net.minecraft.client.settings;
 public class GameSettings {
 	public KeyBinding field_74351_w = new KeyBinding("key.forward", 17, "key.categories.movement");
 	public KeyBinding field_74312_F = new KeyBinding("key.attack", -100, "key.categories.gameplay");
-	public KeyBinding field_74313_G = new KeyBinding("key.use", -99, "key.categories.gameplay");
-	public KeyBinding[] field_74324_K = { field_74351_w, field_74312_F, field_74313_G };
+	public KeyBinding[] field_74324_K = { field_74351_w, field_74312_F };
 	public String field_74363_ab = "en_US";
 }

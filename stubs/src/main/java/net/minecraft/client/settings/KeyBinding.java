@@ -55,16 +55,4 @@ public class KeyBinding {
 	public int func_151463_i() {
 		return field_74512_d;
 	}
-
-	public void func_151462_b(int keyCode) {
-		field_74512_d = keyCode;
-	}
-
-	public String func_151464_g() {
-		return field_74515_c;
-	}
-
-	public String func_151466_e() {
-		return field_151471_f;
-	}
 }
