@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import net.jalrovio.Maucros.Misc.Actions;
 import net.jalrovio.Maucros.Misc.ChatLogger;
@@ -64,6 +65,12 @@ public class TestGame {
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** Waits (at most 5 s) until done holds; fails the test if it never does. */
+	public static void await(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10))
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
 	}
 
 	/** The lines the player's chat shows, without formatting codes. */

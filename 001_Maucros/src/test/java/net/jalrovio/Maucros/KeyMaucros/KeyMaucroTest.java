@@ -10,7 +10,6 @@ import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import mauluam.MauGDataLib;
 import mauluam.MauThreadLib;
@@ -41,11 +40,6 @@ public class KeyMaucroTest {
 	@Before
 	public void clearSentChat() {
 		TestGame.game().field_71439_g.sentChat.clear();
-	}
-
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10))
-			assertTrue("timed out", System.currentTimeMillis() < end);
 	}
 
 	private static List<String> sent() {
@@ -83,7 +77,7 @@ public class KeyMaucroTest {
 		add(new CCKeyMaucro("cc", Keyboard.KEY_F7, Arrays.asList("hello all", "Local just me", "Delay 300", "Delay soon", "Look 10", "after")));
 		long start = System.currentTimeMillis();
 		TestGame.pressKey(Keyboard.KEY_F7);
-		await(() -> sent().contains("after"));
+		TestGame.await(() -> sent().contains("after"));
 		assertTrue(System.currentTimeMillis() - start >= 300);
 		assertEquals(Arrays.asList("hello all", "after"), sent());
 		List<String> chat = TestGame.chat();
@@ -100,10 +94,10 @@ public class KeyMaucroTest {
 		EntityClientPlayerMP p = TestGame.game().field_71439_g;
 		add(new CCKeyMaucro("move", Keyboard.KEY_F8, Arrays.asList("Look 90 -30.5", "Forward 300", "moved")));
 		TestGame.pressKey(Keyboard.KEY_F8);
-		await(() -> forward.func_151470_d());
+		TestGame.await(() -> forward.func_151470_d());
 		assertEquals(90, p.field_70177_z, 0);
 		assertEquals(-30.5, p.field_70125_A, 0);
-		await(() -> sent().contains("moved"));
+		TestGame.await(() -> sent().contains("moved"));
 		assertFalse(forward.func_151470_d());
 	}
 
@@ -118,7 +112,7 @@ public class KeyMaucroTest {
 		for (int i = 0; i < 3; i++) {
 			if (i == 2) MauGDataLib.loadGlobalData();
 			TestGame.pressKey(Keyboard.KEY_F9);
-			await(() -> !MauThreadLib.getThreads().containsKey("count"));
+			TestGame.await(() -> !MauThreadLib.getThreads().containsKey("count"));
 			if (i == 0) MauGDataLib.saveGlobalData();
 		}
 		Settings.Enabled.lua = false;

@@ -59,15 +59,12 @@ public class OutChatListenerTest {
 		Settings.MauChat.ip = "127.0.0.1";
 		Settings.MauChat.port = server.getPort();
 		assertTrue(send("#connect"));
-		for (int i = 0; i < 500 && !(Settings.MauChat.isConnected() && Settings.MauChat.inputToMauchat); i++)
-			Thread.sleep(10);
+		TestGame.await(() -> Settings.MauChat.isConnected() && Settings.MauChat.inputToMauchat);
 		// #connect again before logging in disconnects, then connects anew
 		assertTrue(send("#connect"));
-		for (int i = 0; i < 500 && TestGame.chat().stream().filter(l -> l.contains("Connected to")).count() < 2; i++)
-			Thread.sleep(10);
+		TestGame.await(() -> TestGame.chat().stream().filter(l -> l.contains("Connected to")).count() == 2);
 		assertTrue(send("/login mau secret1") && send("hello there"));
-		for (int i = 0; i < 500 && !TestGame.chat().contains("<mau> hello there"); i++)
-			Thread.sleep(10);
+		TestGame.await(() -> TestGame.chat().contains("<mau> hello there"));
 		assertTrue(TestGame.chat().toString(), TestGame.chat().contains("<mau> hello there"));
 		assertTrue(send("/logout"));
 		assertFalse(Settings.MauChat.isConnected());

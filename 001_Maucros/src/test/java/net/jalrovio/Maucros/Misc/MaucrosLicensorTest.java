@@ -19,8 +19,7 @@ public class MaucrosLicensorTest {
 		server.start();
 		try {
 			new Maucros().preInit(new FMLPreInitializationEvent("Maucros"));
-			for (int i = 0; i < 200 && server.queries == 0; i++)
-				Thread.sleep(10);
+			TestGame.await(() -> server.queries > 0);
 			assertEquals(1, server.queries);
 			assertNull(Maucros.getLogger());
 		} finally {
