@@ -338,7 +338,12 @@ public class Settings {
 			if (data > 2) throw new LoopException("Recursion too deep while creating AdaptedChatClient");
 			if (instance == null) {
 				instance = new AdaptedChatClient(server, port);
-				instance.start();
+				try {
+					instance.start();
+				} catch (IOException e) {
+					instance = null;
+					throw e;
+				}
 			} else {
 				close();
 				create(server, port, data + 1);

@@ -2,6 +2,8 @@ package net.jalrovio.Maucros.Listeners;
 
 import static org.junit.Assert.*;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import net.jalrovio.MauEventLib.ClientChatSendEvent;
@@ -62,12 +64,33 @@ public class OutChatListenerTest {
 		TestGame.await(() -> Settings.MauChat.isConnected() && Settings.MauChat.inputToMauchat);
 		// #connect again before logging in disconnects, then connects anew
 		assertTrue(send("#connect"));
-		TestGame.await(() -> TestGame.chat().stream().filter(l -> l.contains("Connected to")).count() == 2);
+		TestGame.await(() -> TestGame.chat().stream().filter(l -> l.contains("Connected to 127.0.0.1:" + server.getPort())).count() == 2);
 		assertTrue(send("/login mau secret1") && send("hello there"));
 		TestGame.await(() -> TestGame.chat().contains("<mau> hello there"));
 		assertTrue(TestGame.chat().toString(), TestGame.chat().contains("<mau> hello there"));
 		assertTrue(send("/logout"));
 		assertFalse(Settings.MauChat.isConnected());
+		server.close();
+	}
+
+	@Test
+	public void failedConnectIsNotKeptSoTheNextConnectWorks() throws Exception {
+		Settings.MauChat.enabled = true;
+		ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		int port = free.getLocalPort();
+		free.close();
+		Settings.MauChat.ip = "127.0.0.1";
+		Settings.MauChat.port = port;
+		assertTrue(send("#connect"));
+		TestGame.await(() -> last().endsWith("Failed to connect to 127.0.0.1:" + port + "."));
+		assertFalse(Settings.MauChat.isConnected());
+		MauChatServer server = new MauChatServer(port);
+		server.start();
+		assertTrue(send("#connect"));
+		TestGame.await(() -> Settings.MauChat.isConnected() && last().contains("Connected to 127.0.0.1:" + port));
+		assertTrue(send("/login mau2 secret2"));
+		assertTrue(Settings.MauChat.getInstance().isAuthenticated());
+		assertTrue(send("/logout"));
 		server.close();
 	}
 }
