@@ -254,9 +254,9 @@ public class Maucros {
                 MinecraftForge.EVENT_BUS.unregister(wrl);
                 MinecraftForge.EVENT_BUS.unregister(icl);
                 MinecraftForge.EVENT_BUS.unregister(gol);
-                // ocl is only created when MauChat was enabled in init, so unregistering is
-                // guarded by the same flag.
-                if (Settings.MauChat.enabled) MinecraftForge.EVENT_BUS.unregister(ocl);
+                // ocl is only created when MauChat was enabled in init; postInit may turn the flag
+                // off afterwards, so unregistering is guarded by ocl itself.
+                if (ocl != null) MinecraftForge.EVENT_BUS.unregister(ocl);
                 try {
                         getChatLogger().close();
                 } catch (IOException e1) {

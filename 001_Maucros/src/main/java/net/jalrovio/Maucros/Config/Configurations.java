@@ -141,14 +141,24 @@ public class Configurations {
 			props.setProperty("dev.autoflushlog", MaucrosLogger.flushLineCount + "");
 			if (Settings.language != null) props.setProperty("language", Settings.language);
 			else if (props.containsKey("language")) props.remove("language");
-			props.store(new FileOutputStream(Configurations.getFile("config")), null);
+			FileOutputStream out = new FileOutputStream(Configurations.getFile("config"));
+			try {
+				props.store(out, null);
+			} finally {
+				out.close();
+			}
 		}
 		
 		public static void load() throws IOException {
 			if (!LuaKeyMaucro.f.exists()) LuaKeyMaucro.f.mkdirs();
 			props = new Properties();
 			if (Configurations.getFileNoMk("config").exists()) {
-				props.load(new FileInputStream(Configurations.getFile("config")));
+				FileInputStream in = new FileInputStream(Configurations.getFile("config"));
+				try {
+					props.load(in);
+				} finally {
+					in.close();
+				}
 				if (props.containsKey("attacking.range")) Settings.Attacking.range = Integer.parseInt(props.getProperty("attacking.range"));
 				if (props.containsKey("autosoup.delay")) Settings.Autosoup.delay = Integer.parseInt(props.getProperty("autosoup.delay"));
 				if (props.containsKey("autosoup.makeseemlegit")) Settings.Autosoup.makeseemlegit = Boolean.parseBoolean(props.getProperty("autosoup.makeseemlegit"));

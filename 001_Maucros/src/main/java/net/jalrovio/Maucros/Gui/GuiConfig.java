@@ -41,7 +41,16 @@ public class GuiConfig extends MauScreen
 		Maucros.getLogger().trace("Creating mint sliders", this);
 		ause_delay = new MintSlider(I18n.format("conf.autouse.delay"), Settings.Delay.autouse, 1, 500);
 		amov_speed = new MintSlider(I18n.format("conf.amov.speed"), Settings.Fly.getSpeed(), Settings.Fly.getMinSpeed(), Settings.Fly.getMaxSpeed());
-		jump_height = new MintSlider(I18n.format("conf.jump.height"), (int) (Settings.Fly.jumpHeight * 10), 0, 100);
+		// The slider holds the jump height in tenths; its label shows the height itself.
+		MintSlider.MintSliderFormat jumpHeightFormat = new MintSlider.MintSliderFormat()
+		{
+			@Override
+			public String format(int amount)
+			{
+				return I18n.format("conf.jump.height") + ": " + amount / 10.0;
+			}
+		};
+		jump_height = new MintSlider(150, 20, jumpHeightFormat, (int) (Settings.Fly.jumpHeight * 10), 0, 100);
 		spammer_delay = new MintSlider(I18n.format("conf.spammer.delay"), Settings.Delay.spammer, 1, 1000);
 		aattack_delay = new MintSlider(I18n.format("conf.autoattack.delay"), Settings.Autoattack.delay, 1, 500);
 		aaura_delay = new MintSlider(I18n.format("conf.attackaura.delay"), Settings.Delay.attackaura, 1, 500);

@@ -61,11 +61,16 @@ public class GuiMauChatConfig extends MauScreen {
 	@Override
 	public void close() {
 		// "host:1234" is split at the colon, and the part after it is parsed as the port. Without
-		// a colon the port becomes 29350, the value initialize() leaves out of the shown text.
+		// a colon, or with no number after it, the port becomes 29350, the value initialize()
+		// leaves out of the shown text.
 		if (ipport.getText().contains(":")) {
-			String[] temp = ipport.getText().split(":");
+			String[] temp = ipport.getText().split(":", 2);
 			Settings.MauChat.ip = temp[0].trim();
-			Settings.MauChat.port = Integer.parseInt(temp[1]);
+			try {
+				Settings.MauChat.port = Integer.parseInt(temp[1].trim());
+			} catch (NumberFormatException e) {
+				Settings.MauChat.port = 29350;
+			}
 		} else {
 			Settings.MauChat.ip = ipport.getText().trim();
 			Settings.MauChat.port = 29350;

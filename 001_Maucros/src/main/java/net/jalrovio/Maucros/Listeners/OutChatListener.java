@@ -44,6 +44,7 @@ public class OutChatListener {
         if (this.readBuffer == null) {
             evt.setCanceled(true);
             this.readBuffer = msg;
+            return;
         }
         if (msg.toLowerCase().startsWith("#help")) {
             String hashtag = EnumChatFormatting.AQUA + "#" + EnumChatFormatting.BOLD;

@@ -32,7 +32,7 @@ public class AdaptedInputReader {
 	public void handleCommand(String msg) {
 		if (!host.isAuthenticated()) {
 			if (msg.toLowerCase().startsWith("login")) {
-				if (msg.length() > 6 && msg.contains(" ")) {
+				if (msg.length() > 6 && msg.indexOf(" ") < msg.lastIndexOf(" ")) {
 					host.debugln("Begin login sequence...");
 					String tmp1 = msg.substring(msg.indexOf(" ") + 1, msg.lastIndexOf(" "));
 					String tmp2 = msg.substring(msg.lastIndexOf(" ") + 1);

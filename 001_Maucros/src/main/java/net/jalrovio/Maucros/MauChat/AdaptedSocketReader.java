@@ -10,7 +10,7 @@ import net.jalrovio.Maucros.Config.Settings;
  * and display it in the chat.
  */
 public class AdaptedSocketReader extends Thread {
-	private boolean running;
+	private volatile boolean running;
 	private AdaptedChatClient host = Settings.MauChat.getInstance();
 	
 	public AdaptedSocketReader() {

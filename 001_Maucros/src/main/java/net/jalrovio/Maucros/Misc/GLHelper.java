@@ -53,7 +53,7 @@ public class GLHelper {
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glDepthMask(false);
 		
-		GL11.glColor4d(r, g, b, a);
+		GL11.glColor4d(r / 255.0, g / 255.0, b / 255.0, a);
 		
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78371_b(GL11.GL_LINES);

@@ -32,7 +32,12 @@ public class I18n {
 			Maucros.getLogger().warning("Language not found: " + language + ". Using en_US.");
 			f = new File(Configurations.getDirectory("lang"), "en_US.lang");
 		}
-		init(new InputStreamReader(new FileInputStream(f), "UTF-8"));
+		Reader r = new InputStreamReader(new FileInputStream(f), "UTF-8");
+		try {
+			init(r);
+		} finally {
+			r.close();
+		}
 	}
 	
 	public static String format(String node, Object... replace) {

@@ -91,10 +91,13 @@ public class MauFileUtils {
 		BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
 		List<String> rtrn = new ArrayList<String>();
 		String s;
-		while ((s = br.readLine()) != null) {
-			rtrn.add(s);
+		try {
+			while ((s = br.readLine()) != null) {
+				rtrn.add(s);
+			}
+		} finally {
+			br.close();
 		}
-		br.close();
 		return rtrn;
 	}
 	

@@ -69,6 +69,12 @@ public class GuiScreensTest {
 		click(s, get(s, "asoup_makeseemlegit"));
 		assertTrue(Settings.Autosoup.makeseemlegit);
 		assertEquals(1, Settings.Delay.autouse);
+		// The jump height slider holds tenths; its label shows the height
+		MintSlider jump = get(s, "jump_height");
+		s.func_73864_a(jump.getX() + 75, jump.getY() + 1, 0);
+		jump.draw(0, 0);
+		List<String> drawn = Minecraft.func_71410_x().field_71466_p.drawn;
+		assertEquals(I18n.format("conf.jump.height") + ": " + jump.getIntValue() / 10.0, drawn.get(drawn.size() - 1));
 	}
 
 	@Test
@@ -87,7 +93,8 @@ public class GuiScreensTest {
 
 	@Test
 	public void mauChatKeepsHostAndPort() throws Exception {
-		for (String typed : new String[] { "chat.test:1234", "plain.test" }) {
+		// No number after the colon, or one with spaces round it, is read as the rest of the address
+		for (String typed : new String[] { "chat.test:1234", "plain.test", "plain.test:", "chat.test: 1234" }) {
 			GuiMauChatConfig s = open(new GuiMauChatConfig(null));
 			((TextFieldVanilla) get(s, "ipport")).setText(typed);
 			((TextFieldVanilla) get(s, "username")).setText("me");
@@ -96,8 +103,8 @@ public class GuiScreensTest {
 			Settings.MauChat.ip = "";
 			Settings.MauChat.port = 0;
 			Configurations.MauChat.load();
-			assertEquals(typed.contains(":") ? "chat.test" : "plain.test", Settings.MauChat.ip);
-			assertEquals(typed.contains(":") ? 1234 : 29350, Settings.MauChat.port);
+			assertEquals(typed.startsWith("chat") ? "chat.test" : "plain.test", Settings.MauChat.ip);
+			assertEquals(typed.contains("1234") ? 1234 : 29350, Settings.MauChat.port);
 		}
 	}
 

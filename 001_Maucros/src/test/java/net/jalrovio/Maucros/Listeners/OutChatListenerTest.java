@@ -2,7 +2,9 @@ package net.jalrovio.Maucros.Listeners;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.net.ServerSocket;
 import java.util.List;
 
@@ -19,10 +21,12 @@ import org.junit.Test;
 import standin.MauChatServer;
 
 public class OutChatListenerTest {
+	private static OutChatListener listener;
+
 	@BeforeClass
 	public static void register() {
 		TestGame.mod();
-		MinecraftForge.EVENT_BUS.register(new OutChatListener());
+		MinecraftForge.EVENT_BUS.register(listener = new OutChatListener());
 	}
 
 	private static boolean send(String msg) {
@@ -65,6 +69,8 @@ public class OutChatListenerTest {
 		// #connect again before logging in disconnects, then connects anew
 		assertTrue(send("#connect"));
 		TestGame.await(() -> TestGame.chat().stream().filter(l -> l.contains("Connected to 127.0.0.1:" + server.getPort())).count() == 2);
+		assertTrue(send("/login mau"));
+		assertEquals("Usage: /login <username> <password>", last());
 		assertTrue(send("/login mau secret1") && send("hello there"));
 		TestGame.await(() -> TestGame.chat().contains("<mau> hello there"));
 		assertTrue(TestGame.chat().toString(), TestGame.chat().contains("<mau> hello there"));
@@ -92,5 +98,19 @@ public class OutChatListenerTest {
 		assertTrue(Settings.MauChat.getInstance().isAuthenticated());
 		assertTrue(send("/logout"));
 		server.close();
+	}
+
+	@Test
+	public void promptAnswerGoesOnlyToTheWaitingReader() throws Exception {
+		Settings.MauChat.enabled = true;
+		String[] answer = new String[1];
+		Thread prompt = new Thread(() -> answer[0] = listener.readString());
+		prompt.start();
+		TestGame.await(() -> prompt.getState() == Thread.State.TIMED_WAITING);
+		assertTrue(send("hunter2"));
+		prompt.join(5000);
+		assertEquals("hunter2", answer[0]);
+		for (File log : new File(TestGame.game().field_71412_D, "logs/Chat").listFiles())
+			assertFalse(new String(Files.readAllBytes(log.toPath())).contains("hunter2"));
 	}
 }

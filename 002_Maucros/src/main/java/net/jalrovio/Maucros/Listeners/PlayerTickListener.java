@@ -22,6 +22,8 @@ public class PlayerTickListener {
 
 	@SubscribeEvent
 	public void onTick(TickEvent.PlayerTickEvent evt) {
+		// Fired at the start and end of every player's tick on both sides: act once, for this client's player
+		if (evt.phase != TickEvent.Phase.START || evt.player != Minecraft.func_71410_x().field_71439_g) return;
 		Minecraft.func_71410_x().field_71439_g.field_70143_R = 0f;
 
 		if (ticking) return;

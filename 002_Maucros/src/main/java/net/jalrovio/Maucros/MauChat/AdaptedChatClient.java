@@ -50,7 +50,7 @@ public class AdaptedChatClient {
 		this.out.close();
 		this.in.close();
 		this.connection.close();
-		this.sr.stopThread();
+		if (this.sr != null) this.sr.stopThread();
 	}
 
 	protected void setAuthenticated() {

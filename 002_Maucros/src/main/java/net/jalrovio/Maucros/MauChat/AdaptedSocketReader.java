@@ -7,7 +7,7 @@ import net.jalrovio.Maucros.Settings;
 
 public class AdaptedSocketReader extends Thread {
 
-	private boolean running;
+	private volatile boolean running;
 
 	private AdaptedChatClient host;
 

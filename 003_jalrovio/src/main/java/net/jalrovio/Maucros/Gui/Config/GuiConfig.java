@@ -214,6 +214,7 @@ import net.minecraft.client.Minecraft;
 		Settings.Blink.automated = blink_automated.getState() == 1;
 		Settings.Phase.automated = phase_automated.getState() == 1;
 		Settings.Phase.autoforward = phase_autoforward.getState() == 1;
+		Settings.Enabled.autosave = autoSave.getState() == 1;
 		Maucros.getLogger().setLogType(logType.getState());
 		Maucros.getLogger().setDebugType(debugType.getState());
 		// A failed flush is only logged, so the rest of the settings are still applied and saved.
@@ -302,7 +303,7 @@ import net.minecraft.client.Minecraft;
 	private MintSlider.Format jumpHeightFormat = new MintSlider.Format() {
 										@Override public String format(int amount) {
 											if (amount == 0) return I18n.format("conf.amov.jumpheight") + ": " + I18n.format("conf.amov.jumpheight.relative");
-											else return I18n.format("conf.amov.jumpheight") + ": " + amount;
+											else return I18n.format("conf.amov.jumpheight") + ": " + amount / 10.0;
 										}
 									};
 	/**
