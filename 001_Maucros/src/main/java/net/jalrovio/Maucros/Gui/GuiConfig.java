@@ -110,7 +110,7 @@ public class GuiConfig extends MauScreen
 	public void revalidate()
 	{
 		title.setPosition(field_146294_l / 2, 15);
-		title.setText(I18n.format("conf.title").replace("<ver>", "1.4 Alpha 5 Hotfix").replace("<page>", (page + 1) + ""));
+		title.setText(I18n.format("conf.title").replace("<ver>", Maucros.version).replace("<page>", (page + 1) + ""));
 		int xp1 = field_146294_l / 2 - 150 - 12;
 		int xp2 = field_146294_l / 2 + 12;
 		int mod = 25;
@@ -217,7 +217,7 @@ public class GuiConfig extends MauScreen
 
 	public void keyPressed(char c, int kc)
 	{
-		if (kc == host.mkbs.getPublicKeyCode(0)) close();
+		if (kc == host.mkbs.getPublicKeyCode(host.mkbs.CONFIG)) close();
 		else
 			super.keyPressed(c, kc);
 	}

@@ -72,8 +72,7 @@ public abstract class MauScreen extends BasicScreen implements Button.ButtonHand
 	public final void func_73869_a(char typed, int keyCode) {
 		if(!MaucrosLicensor.check())  return;
 		Maucros.getLogger().trace("Key typed: " + typed + ", " + keyCode + ", " + Keyboard.getKeyName(keyCode), this);
-		// Key code 1 is Escape
-		if (keyCode == 1) close();
+		if (keyCode == Keyboard.KEY_ESCAPE) close();
 		keyPressed(typed, keyCode);
 	}
 

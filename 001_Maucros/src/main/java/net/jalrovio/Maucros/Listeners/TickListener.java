@@ -50,8 +50,7 @@ public class TickListener {
                 if (Minecraft.func_71410_x().field_71439_g.field_70128_L) Settings.Enabled.blink = false;
             } else if (Settings.Enabled.gui && evt.type.equals(TickEvent.Type.CLIENT)) {
                 MauKeyBinds mkbs = host.mkbs;
-                // 9: username changer key binding
-                if (Keyboard.isKeyDown(mkbs.getPublicKeyCode(9))) {
+                if (Keyboard.isKeyDown(mkbs.getPublicKeyCode(mkbs.USERNAME))) {
                     GuiScreen cur = Minecraft.func_71410_x().field_71462_r;
                     if (FMLClientHandler.instance().isGUIOpen(GuiChat.class)) return;
                     else if (cur == null || cur instanceof GuiIngameMenu || cur instanceof GuiMainMenu || cur instanceof GuiMultiplayer

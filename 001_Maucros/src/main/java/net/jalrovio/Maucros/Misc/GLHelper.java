@@ -139,21 +139,21 @@ public class GLHelper {
 	public static void drawBoundingBoxOutline(AxisAlignedBB aabb) {
 		Tessellator t = Tessellator.field_78398_a;
 		
-		t.func_78371_b(3);
+		t.func_78371_b(GL11.GL_LINE_STRIP);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72336_d - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72336_d - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72334_f - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72334_f - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78381_a();
-		t.func_78371_b(3);
+		t.func_78371_b(GL11.GL_LINE_STRIP);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72336_d - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72336_d - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72334_f - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72334_f - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78381_a();
-		t.func_78371_b(1);
+		t.func_78371_b(GL11.GL_LINES);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72340_a - RenderManager.field_78725_b, aabb.field_72337_e - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);
 		t.func_78377_a(aabb.field_72336_d - RenderManager.field_78725_b, aabb.field_72338_b - RenderManager.field_78726_c, aabb.field_72339_c - RenderManager.field_78723_d);

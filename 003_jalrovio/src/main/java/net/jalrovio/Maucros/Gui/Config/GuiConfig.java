@@ -237,9 +237,8 @@ import net.minecraft.client.Minecraft;
 	
 	@Override public void onKeyTyped(char c, int keyCode) {
 		MauKeyBinds keybindings = host.getKeybindings();
-		// The first public key binding closes the screen; every other key goes to the normal
-		// handling.
-		if (keyCode == keybindings.getPublicKeyCode(0)) close();
+		// The config key binding closes the screen; every other key goes to the normal handling.
+		if (keyCode == keybindings.getPublicKeyCode(keybindings.CONFIG)) close();
 		else super.onKeyTyped(c, keyCode);
 	}
 	
