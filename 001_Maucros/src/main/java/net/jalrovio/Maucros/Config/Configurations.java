@@ -60,8 +60,7 @@ public class Configurations {
 	 * @param fileName the Filename name
 	 * @return the generated File */
 	public static File getFileNoMk(String directory, String fileName) {
-		File f = new File(getDirectory(directory), fileName + ".maudat");
-		return f;
+		return new File(getDirectory(directory), fileName + ".maudat");
 	}
 	
 	/** Get and create a file with the specified name.
@@ -81,8 +80,7 @@ public class Configurations {
 	 * @param fileName the name of the file
 	 * @return the generated file */
 	public static File getFileNoMk(String fileName) {
-		File f = new File(getWorkDir(), fileName + ".maudat");
-		return f;
+		return new File(getWorkDir(), fileName + ".maudat");
 	}
 	
 	/** Configure Alts.
@@ -247,9 +245,8 @@ public class Configurations {
 			s = s.substring(1, s.length() - 1);
 			conf[1] = s;
 			
-			byte[] passwd = Settings.MauChat.password;
 			StringBuilder sb = new StringBuilder();
-			for (byte b : passwd)
+			for (byte b : Settings.MauChat.password)
 				sb.append(String.format("%02X", b));
 			s = Arrays.toString(Packet.serialize(sb.toString()));
 			s = s.substring(1, s.length() - 1);
@@ -306,9 +303,7 @@ public class Configurations {
 				if (i + size > len) parts.add(s.substring(i, len));
 				else parts.add(s.substring(i, i + size));
 			}
-			String[] rtrn = new String[parts.size()];
-			rtrn = parts.toArray(rtrn);
-			return rtrn;
+			return parts.toArray(new String[parts.size()]);
 		}
 	}
 	

@@ -86,7 +86,7 @@ public class Settings {
 		
 		/** Sort the KeyMaucro List. */
 		public static void sort() {
-			Collections.<KeyMaucro> sort(keymaucros);
+			Collections.sort(keymaucros);
 		}
 		
 		/** Add a KeyMaucro and replace the one with the same name if there is any.
@@ -416,7 +416,7 @@ public class Settings {
 		}
 		
 		public static double getRealSpeed() {
-			return (double) getSpeed() / 100D;
+			return getSpeed() / 100D;
 		}
 		
 		public static int setSpeed(int newSpeed) {

@@ -113,7 +113,6 @@ public class GuiConfig extends MauScreen
 		title.setText(I18n.format("conf.title").replace("<ver>", Maucros.version).replace("<page>", (page + 1) + ""));
 		int xp1 = field_146294_l / 2 - 150 - 12;
 		int xp2 = field_146294_l / 2 + 12;
-		int mod = 25;
 		c.getWidgets().clear();
 		c.addWidgets(title, backTG);
 		if (page == 0)

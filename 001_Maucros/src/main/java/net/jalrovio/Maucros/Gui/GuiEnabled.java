@@ -55,7 +55,6 @@ public class GuiEnabled extends MauScreen
 		title.setPosition(field_146294_l / 2, 15);
 		int xp1 = field_146294_l / 2 - 150 - 12;
 		int xp2 = field_146294_l / 2 + 12;
-		int mod = 25;
 		c.getWidgets().clear();
 		c.addWidgets(title, back);
 		if (page == 0)

@@ -3,7 +3,6 @@ package net.jalrovio.Maucros.Gui;
 import com.mcf.davidee.guilib.basic.Label;
 import com.mcf.davidee.guilib.core.Button;
 import com.mcf.davidee.guilib.core.Container;
-import com.mcf.davidee.guilib.core.Widget;
 import com.mcf.davidee.guilib.vanilla.ButtonVanilla;
 import com.mcf.davidee.guilib.vanilla.TextFieldVanilla;
 
@@ -124,10 +123,10 @@ public class GuiMauChatConfig extends MauScreen {
 		
 		title = new Label(I18n.format("conf.mauchat.title"));
 		
-		container.addWidgets(new Widget[] { back, ipport, username, password });
-		container.addWidgets(new Widget[]{ippLabel, userLabel, passLabel});
-		container.addWidgets(new Widget[]{input, show});
-		container.addWidgets(new Widget[]{title});
+		container.addWidgets(back, ipport, username, password);
+		container.addWidgets(ippLabel, userLabel, passLabel);
+		container.addWidgets(input, show);
+		container.addWidgets(title);
 		containers.add(container);
 	}
 

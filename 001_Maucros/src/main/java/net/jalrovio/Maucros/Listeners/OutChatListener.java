@@ -127,7 +127,7 @@ public class OutChatListener {
                 e.printStackTrace();
             }
         }
-        String rtrn = new String(readBuffer.getBytes());
+        String rtrn = readBuffer;
         readBuffer = "";
         return rtrn;
     }

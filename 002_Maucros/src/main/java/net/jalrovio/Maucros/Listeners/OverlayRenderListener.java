@@ -82,13 +82,13 @@ public class OverlayRenderListener {
 		if (Settings.Autosoup.makeseemlegit) text.append(" Legit-looking mode " + GREEN + "ON\n");
 		if (Settings.Autosoup.delay != 185)
 			text.append(" Tick delay: " + AQUA + Settings.Autosoup.delay + "\n");
-		int[] count = { 0 };
+		int count = 0;
 		for (ItemStack stack : Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70462_a)
 			if (stack != null && stack.func_77973_b() != null
-					&& stack.func_77973_b().equals(Items.field_151009_A)) count[0]++;
-		if (count[0] > 18) text.append(GREEN + " " + count[0] + " Soup left\n");
-		else if (count[0] > 8) text.append(YELLOW + " " + count[0] + " Soup left\n");
-		else if (count[0] > 0) text.append(RED + " " + count[0] + " Soup left\n");
+					&& stack.func_77973_b().equals(Items.field_151009_A)) count++;
+		if (count > 18) text.append(GREEN + " " + count + " Soup left\n");
+		else if (count > 8) text.append(YELLOW + " " + count + " Soup left\n");
+		else if (count > 0) text.append(RED + " " + count + " Soup left\n");
 		else text.append(DARK_RED + " " + BOLD + "No soup left!\n");
 	}
 

@@ -116,7 +116,6 @@ import net.minecraft.client.Minecraft;
 		// Two 150-wide columns with a 24 px gap, centred on the screen; e.g. width 480 gives xp1 =
 		// 78 and xp2 = 252, so the left column ends at 228.
 		int xp1 = field_146294_l / 2 - 150 - 12, xp2 = field_146294_l / 2 + 12;
-		int mod = 25;
 		c.getWidgets().clear();
 		c.addWidgets(title);
 		if (page == 0) {
