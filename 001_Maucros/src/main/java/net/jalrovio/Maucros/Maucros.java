@@ -342,9 +342,9 @@ public class Maucros {
                         // The crash report records the selected language (possibly null) and the
                         // lang directory.
                         CrashReport crash = CrashReport.func_85055_a(e, "Loading Maucros Language");
-                        CrashReportCategory sizes = crash.func_85058_a("Loading Maucros Language");
-                        sizes.func_71507_a("Selected Language", language);
-                        sizes.func_71507_a("Language Directory", Configurations.getDirectory("lang"));
+                        CrashReportCategory category = crash.func_85058_a("Loading Maucros Language");
+                        category.func_71507_a("Selected Language", language);
+                        category.func_71507_a("Language Directory", Configurations.getDirectory("lang"));
                         throw new ReportedException(crash);
                 }
 

@@ -148,7 +148,7 @@ public class Configurations {
 		}
 		
 		public static void load() throws IOException {
-			if (!LuaKeyMaucro.f.exists()) LuaKeyMaucro.f.mkdirs();
+			if (!LuaKeyMaucro.scriptDir.exists()) LuaKeyMaucro.scriptDir.mkdirs();
 			props = new Properties();
 			if (Configurations.getFileNoMk("config").exists()) {
 				FileInputStream in = new FileInputStream(Configurations.getFile("config"));
@@ -261,39 +261,39 @@ public class Configurations {
 			if (conf.size() < 1) return;
 			next = conf.get(0);
 			if (next == null) return;
-			String[] ipp1 = next.split(", ");
-			byte[] ipp2 = new byte[ipp1.length];
-			for (int i = 0; i < ipp1.length; i++) {
-				ipp2[i] = Byte.parseByte(ipp1[i]);
+			String[] ipPortNumbers = next.split(", ");
+			byte[] ipPortBytes = new byte[ipPortNumbers.length];
+			for (int i = 0; i < ipPortNumbers.length; i++) {
+				ipPortBytes[i] = Byte.parseByte(ipPortNumbers[i]);
 			}
-			String ipp3 = Packet.deserialize(ipp2);
-			String[] ipp4 = ipp3.split(":");
-			Settings.MauChat.ip = ipp4[0];
-			Settings.MauChat.port = Integer.parseInt(ipp4[1]);
+			String ipPort = Packet.deserialize(ipPortBytes);
+			String[] ipAndPort = ipPort.split(":");
+			Settings.MauChat.ip = ipAndPort[0];
+			Settings.MauChat.port = Integer.parseInt(ipAndPort[1]);
 			if (conf.size() < 2) return;
 			next = conf.get(1);
 			if (next == null) return;
-			String[] un1 = next.isEmpty() ? new String[0] : next.split(", ");
-			byte[] un2 = new byte[un1.length];
-			for (int i = 0; i < un1.length; i++) {
-				un2[i] = Byte.parseByte(un1[i]);
+			String[] usernameNumbers = next.isEmpty() ? new String[0] : next.split(", ");
+			byte[] usernameBytes = new byte[usernameNumbers.length];
+			for (int i = 0; i < usernameNumbers.length; i++) {
+				usernameBytes[i] = Byte.parseByte(usernameNumbers[i]);
 			}
-			Settings.MauChat.username = Packet.deserialize(un2);
+			Settings.MauChat.username = Packet.deserialize(usernameBytes);
 			if (conf.size() < 3) return;
 			next = conf.get(2);
 			if (next == null) return;
-			String[] pw1 = next.isEmpty() ? new String[0] : next.split(", ");
-			byte[] pw2 = new byte[pw1.length];
-			for (int i = 0; i < pw1.length; i++) {
-				pw2[i] = Byte.parseByte(pw1[i]);
+			String[] passwordNumbers = next.isEmpty() ? new String[0] : next.split(", ");
+			byte[] passwordBytes = new byte[passwordNumbers.length];
+			for (int i = 0; i < passwordNumbers.length; i++) {
+				passwordBytes[i] = Byte.parseByte(passwordNumbers[i]);
 			}
-			String pw3 = Packet.deserialize(pw2);
-			String[] pw4 = split(pw3, 2);
-			byte[] pw5 = new byte[pw4.length];
-			for (int i = 0; i < pw4.length; i++) {
-				pw5[i] = (byte) Integer.parseInt(pw4[i], 16);
+			String passwordHex = Packet.deserialize(passwordBytes);
+			String[] passwordHexPairs = split(passwordHex, 2);
+			byte[] password = new byte[passwordHexPairs.length];
+			for (int i = 0; i < passwordHexPairs.length; i++) {
+				password[i] = (byte) Integer.parseInt(passwordHexPairs[i], 16);
 			}
-			Settings.MauChat.password = pw5;
+			Settings.MauChat.password = password;
 		}
 		
 		private static String[] split(String s, int size) {

@@ -330,12 +330,12 @@ public class Settings {
 		 * 
 		 * @param server The IP to connect to
 		 * @param port The port to connect on
-		 * @param data The current recursion.
-		 * @throws LoopException If data is larger than 2
+		 * @param recursion The current recursion.
+		 * @throws LoopException If recursion is larger than 2
 		 * @throws UnknownHostException If the host is unknown
 		 * @throws IOException If an I/O error occurs when creating the socket */
-		public static void create(String server, int port, int data) throws LoopException, UnknownHostException, IOException {
-			if (data > 2) throw new LoopException("Recursion too deep while creating AdaptedChatClient");
+		public static void create(String server, int port, int recursion) throws LoopException, UnknownHostException, IOException {
+			if (recursion > 2) throw new LoopException("Recursion too deep while creating AdaptedChatClient");
 			if (instance == null) {
 				instance = new AdaptedChatClient(server, port);
 				try {
@@ -346,7 +346,7 @@ public class Settings {
 				}
 			} else {
 				close();
-				create(server, port, data + 1);
+				create(server, port, recursion + 1);
 			}
 		}
 		

@@ -25,7 +25,7 @@ public class GuiConfig extends MauScreen
 	private Label                title, langTitle;
 	private MintSlider           ause_delay, amov_speed, spammer_delay, asoup_delay, aattack_delay, jump_height, blink_safety, aimbot_delay, aaura_delay, flushLineCount;
 	private StateButton          asoup_makeseemlegit, phase_automated, phase_autoforward, logType, debugType, blink_automated;
-	private ButtonVanilla        fAndA, keyMaucros, backTG, mauchat, usernameChanger, nextPage, prevPage, flushLog, enableds, langSave;
+	private ButtonVanilla        fAndA, keyMaucros, backToGame, mauchat, usernameChanger, nextPage, prevPage, flushLog, enableds, langSave;
 	private TextFieldVanilla     language;
 	private static int           page = 0;
 
@@ -75,7 +75,7 @@ public class GuiConfig extends MauScreen
 		fAndA = new ButtonVanilla(150, 20, I18n.format("conf.fanda.enter"), this);
 		keyMaucros = new ButtonVanilla(150, 20, I18n.format("conf.keymaucros.enter"), this);
 		enableds = new ButtonVanilla(150, 20, I18n.format("conf.enabled.enter"), this);
-		backTG = new ButtonVanilla(150, 20, I18n.format("conf.backtogame"), this);
+		backToGame = new ButtonVanilla(150, 20, I18n.format("conf.backtogame"), this);
 		usernameChanger = new ButtonVanilla(150, 20, I18n.format("conf.username.title"), this);
 		flushLog = new ButtonVanilla(150, 20, I18n.format("conf.dev.flushlog"), this);
 		MintSlider.MintSliderFormat flcFormat = new MintSlider.MintSliderFormat()
@@ -114,46 +114,46 @@ public class GuiConfig extends MauScreen
 		int xp1 = field_146294_l / 2 - 150 - 12;
 		int xp2 = field_146294_l / 2 + 12;
 		c.getWidgets().clear();
-		c.addWidgets(title, backTG);
+		c.addWidgets(title, backToGame);
 		if (page == 0)
 		{
 			Maucros.getLogger().trace("Setting positions for objects on page 1", this);
-			fAndA.setPosition(xp1, mod(2));
-			ause_delay.setPosition(xp2, mod(2));
-			keyMaucros.setPosition(xp1, mod(3));
-			spammer_delay.setPosition(xp2, mod(3));
-			enableds.setPosition(xp1, mod(4));
-			amov_speed.setPosition(xp2, mod(4));
-			asoup_makeseemlegit.setPosition(xp1, mod(5));
-			jump_height.setPosition(xp2, mod(5));
-			aattack_delay.setPosition(xp1, mod(6));
-			asoup_delay.setPosition(xp2, mod(6));
-			aimbot_delay.setPosition(xp1, mod(7));
-			aaura_delay.setPosition(xp2, mod(7));
+			fAndA.setPosition(xp1, rowY(2));
+			ause_delay.setPosition(xp2, rowY(2));
+			keyMaucros.setPosition(xp1, rowY(3));
+			spammer_delay.setPosition(xp2, rowY(3));
+			enableds.setPosition(xp1, rowY(4));
+			amov_speed.setPosition(xp2, rowY(4));
+			asoup_makeseemlegit.setPosition(xp1, rowY(5));
+			jump_height.setPosition(xp2, rowY(5));
+			aattack_delay.setPosition(xp1, rowY(6));
+			asoup_delay.setPosition(xp2, rowY(6));
+			aimbot_delay.setPosition(xp1, rowY(7));
+			aaura_delay.setPosition(xp2, rowY(7));
 			Maucros.getLogger().trace("Adding widgets for page 1", this);
-			backTG.setPosition(xp1, mod(8));
-			nextPage.setPosition(xp2, mod(8));
+			backToGame.setPosition(xp1, rowY(8));
+			nextPage.setPosition(xp2, rowY(8));
 			c.addWidgets(fAndA, ause_delay, keyMaucros, spammer_delay, enableds, amov_speed, asoup_makeseemlegit, jump_height, asoup_delay, aattack_delay, aimbot_delay, aaura_delay, nextPage);
 		}
 		else if (page == 1)
 		{
 			Maucros.getLogger().trace("Setting positions for objects on page 2", this);
-			blink_automated.setPosition(xp1, mod(2));
-			blink_safety.setPosition(xp1, mod(3));
-			phase_automated.setPosition(xp2, mod(2));
-			phase_autoforward.setPosition(xp2, mod(3));
-			flushLineCount.setPosition(xp1, mod(4));
-			flushLog.setPosition(xp1, mod(5));
-			logType.setPosition(xp2, mod(4));
-			debugType.setPosition(xp2, mod(5));
-			mauchat.setPosition(xp2, mod(6));
-			usernameChanger.setPosition(xp1, mod(6));
-			langTitle.setPosition(xp1 + 2, mod(7) + 2);
-			language.setPosition(xp1 + 60, mod(7));
-			langSave.setPosition(xp2, mod(7));
+			blink_automated.setPosition(xp1, rowY(2));
+			blink_safety.setPosition(xp1, rowY(3));
+			phase_automated.setPosition(xp2, rowY(2));
+			phase_autoforward.setPosition(xp2, rowY(3));
+			flushLineCount.setPosition(xp1, rowY(4));
+			flushLog.setPosition(xp1, rowY(5));
+			logType.setPosition(xp2, rowY(4));
+			debugType.setPosition(xp2, rowY(5));
+			mauchat.setPosition(xp2, rowY(6));
+			usernameChanger.setPosition(xp1, rowY(6));
+			langTitle.setPosition(xp1 + 2, rowY(7) + 2);
+			language.setPosition(xp1 + 60, rowY(7));
+			langSave.setPosition(xp2, rowY(7));
 			Maucros.getLogger().trace("Adding widgets for page 2", this);
-			backTG.setPosition(xp2, mod(8));
-			prevPage.setPosition(xp1, mod(8));
+			backToGame.setPosition(xp2, rowY(8));
+			prevPage.setPosition(xp1, rowY(8));
 			c.addWidgets(blink_automated, blink_safety, phase_automated, phase_autoforward, flushLog, flushLineCount, logType, debugType, prevPage, usernameChanger, mauchat, language, langTitle, langSave);
 		}
 		Maucros.getLogger().trace("Revalidating container", this);
@@ -161,9 +161,9 @@ public class GuiConfig extends MauScreen
 	}
 
 	// Y position of the given row
-	private int mod(int x)
+	private int rowY(int row)
 	{
-		return x * 25;
+		return row * 25;
 	}
 
 	public void saveLocal()
@@ -234,7 +234,7 @@ public class GuiConfig extends MauScreen
 		else if (button.equals(mauchat) && Settings.MauChat.enabled) Minecraft.func_71410_x().func_147108_a(new GuiMauChatConfig(this));
 		else if (button.equals(usernameChanger)) Minecraft.func_71410_x().func_147108_a(new GuiChangeUsername());
 		else if (button.equals(enableds)) Minecraft.func_71410_x().func_147108_a(new GuiEnabled(this));
-		else if (button.equals(backTG)) close();
+		else if (button.equals(backToGame)) close();
 		else if (button.equals(nextPage)) setPage(1);
 		else if (button.equals(prevPage)) setPage(0);
 		else if (button.equals(flushLog))

@@ -14,7 +14,7 @@ import net.minecraft.client.gui.GuiScreen;
 public class GuiEnabled extends MauScreen
 {
 	private Container            c;
-	private StateButton          fly, attackaura, autosoup, autouse, autoattack, spammer, render, blink, playerESP, tracker, nofall, aimbot;
+	private StateButton          fly, attackaura, autosoup, autouse, autoattack, spammer, render, blink, playerESP, tracer, nofall, aimbot;
 	private ButtonVanilla        back, nextPage, prevPage;
 	private Label                title;
 	private static int           page = 0;
@@ -36,7 +36,7 @@ public class GuiEnabled extends MauScreen
 		spammer = new StateButton(I18n.format("conf.enabled.spammer"), this, Settings.Enabled.spammer ? 1 : 0);
 		blink = new StateButton(I18n.format("conf.enabled.blink"), this, Settings.Enabled.blink ? 1 : 0);
 		playerESP = new StateButton(I18n.format("conf.enabled.playeresp"), this, Settings.Enabled.playerESP ? 1 : 0);
-		tracker = new StateButton(I18n.format("conf.enabled.tracker"), this, Settings.Enabled.tracer ? 1 : 0);
+		tracer = new StateButton(I18n.format("conf.enabled.tracker"), this, Settings.Enabled.tracer ? 1 : 0);
 		render = new StateButton(I18n.format("conf.enabled.render"), this, Settings.Enabled.render ? 1 : 0);
 		nofall = new StateButton(this, Settings.Enabled.nofall, new StateButton.GenericFormat(I18n.format("conf.enabled.nofall"), I18n.format("conf.off"), I18n.format("conf.enabled.nofall.direct"), I18n.format("conf.enabled.nofall.packet")));
 		aimbot = new StateButton(I18n.format("conf.enabled.aimbot"), this, Settings.Enabled.aimbot ? 1 : 0);
@@ -60,28 +60,28 @@ public class GuiEnabled extends MauScreen
 		if (page == 0)
 		{
 			Maucros.getLogger().trace("Setting positions for objects on page 1", this);
-			fly.setPosition(xp1, mod(2));
-			attackaura.setPosition(xp2, mod(2));
-			autosoup.setPosition(xp1, mod(3));
-			autouse.setPosition(xp2, mod(3));
-			autoattack.setPosition(xp1, mod(4));
-			spammer.setPosition(xp2, mod(4));
-			blink.setPosition(xp1, mod(5));
-			playerESP.setPosition(xp2, mod(5));
-			tracker.setPosition(xp1, mod(6));
-			render.setPosition(xp2, mod(6));
-			nofall.setPosition(xp1, mod(7));
-			aimbot.setPosition(xp2, mod(7));
-			nextPage.setPosition(xp2, mod(8));
-			back.setPosition(xp1, mod(8));
+			fly.setPosition(xp1, rowY(2));
+			attackaura.setPosition(xp2, rowY(2));
+			autosoup.setPosition(xp1, rowY(3));
+			autouse.setPosition(xp2, rowY(3));
+			autoattack.setPosition(xp1, rowY(4));
+			spammer.setPosition(xp2, rowY(4));
+			blink.setPosition(xp1, rowY(5));
+			playerESP.setPosition(xp2, rowY(5));
+			tracer.setPosition(xp1, rowY(6));
+			render.setPosition(xp2, rowY(6));
+			nofall.setPosition(xp1, rowY(7));
+			aimbot.setPosition(xp2, rowY(7));
+			nextPage.setPosition(xp2, rowY(8));
+			back.setPosition(xp1, rowY(8));
 			Maucros.getLogger().trace("Adding widgets for page 1", this);
-			c.addWidgets(fly, attackaura, autosoup, autouse, autoattack, spammer, blink, playerESP, tracker, render, nofall, aimbot, nextPage);
+			c.addWidgets(fly, attackaura, autosoup, autouse, autoattack, spammer, blink, playerESP, tracer, render, nofall, aimbot, nextPage);
 		}
 		else if (page == 1)
 		{
 			Maucros.getLogger().trace("Setting positions for objects on page 2", this);
-			prevPage.setPosition(xp1, mod(8));
-			back.setPosition(xp2, mod(8));
+			prevPage.setPosition(xp1, rowY(8));
+			back.setPosition(xp2, rowY(8));
 			Maucros.getLogger().trace("Adding widgets for page 2", this);
 			c.addWidgets(prevPage);
 		}
@@ -99,7 +99,7 @@ public class GuiEnabled extends MauScreen
 		Settings.Enabled.fly = fly.getState();
 		Settings.Enabled.playerESP = playerESP.getState() == 1;
 		Settings.Enabled.spammer = spammer.getState() == 1;
-		Settings.Enabled.tracer = tracker.getState() == 1;
+		Settings.Enabled.tracer = tracer.getState() == 1;
 		Settings.Enabled.render = render.getState() == 1;
 		Settings.Enabled.nofall = nofall.getState();
 		Settings.Enabled.aimbot = aimbot.getState() == 1;
@@ -107,9 +107,9 @@ public class GuiEnabled extends MauScreen
 	}
 
 	// Y position of the given row
-	private int mod(int x)
+	private int rowY(int row)
 	{
-		return x * 25;
+		return row * 25;
 	}
 
 	@Override

@@ -33,11 +33,11 @@ public class GuiMauChatConfig extends MauScreen {
 
 	@Override
 	public void revalidate() {
-		// Fields sit 55 right of file and labels 60 left of the fields; with field_146294_l at
-		// 400, file is 100, fields at 155, labels at 95.
-		int file = field_146294_l / 2 - 100;
+		// Fields sit 55 right of the left column and labels 60 left of the fields; with field_146294_l at
+		// 400, left is 100, fields at 155, labels at 95.
+		int left = field_146294_l / 2 - 100;
 		int dif = 60;
-		int col2 = file - 5 + dif;
+		int col2 = left - 5 + dif;
 		int center = field_146294_l / 2;
 		
 		title.setPosition(center, 15);
@@ -50,9 +50,9 @@ public class GuiMauChatConfig extends MauScreen {
 		username.setPosition(col2, 75);
 		password.setPosition(col2, 100);
 		
-		input.setPosition(file, 140);
-		show.setPosition(file, 165);
-		back.setPosition(file + 25, 200);
+		input.setPosition(left, 140);
+		show.setPosition(left, 165);
+		back.setPosition(left + 25, 200);
 
 		container.revalidate(0, 0, field_146294_l, field_146295_m);
 	}
@@ -63,10 +63,10 @@ public class GuiMauChatConfig extends MauScreen {
 		// a colon, or with no number after it, the port becomes 29350, the value initialize()
 		// leaves out of the shown text.
 		if (ipport.getText().contains(":")) {
-			String[] temp = ipport.getText().split(":", 2);
-			Settings.MauChat.ip = temp[0].trim();
+			String[] hostAndPort = ipport.getText().split(":", 2);
+			Settings.MauChat.ip = hostAndPort[0].trim();
 			try {
-				Settings.MauChat.port = Integer.parseInt(temp[1].trim());
+				Settings.MauChat.port = Integer.parseInt(hostAndPort[1].trim());
 			} catch (NumberFormatException e) {
 				Settings.MauChat.port = 29350;
 			}

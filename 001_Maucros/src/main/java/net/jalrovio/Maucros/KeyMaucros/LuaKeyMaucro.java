@@ -14,14 +14,14 @@ import org.luaj.vm2.Globals;
 import org.luaj.vm2.LuaError;
 import org.luaj.vm2.lib.jse.JsePlatform;
 
-/** A key maucro that runs a Lua script from the folder f on a MauThreadLib thread named after it,
- * while Lua is enabled. The script has the standard libraries and gdata, the shared global data. */
+/** A key maucro that runs a Lua script from the folder scriptDir on a MauThreadLib thread named after
+ * it, while Lua is enabled. The script has the standard libraries and gdata, the shared global data. */
 public class LuaKeyMaucro extends KeyMaucro {
-	public static File f = new File(Configurations.getWorkDir(), "lua");
+	public static File scriptDir = new File(Configurations.getWorkDir(), "lua");
 	private final String name, script;
 	private final int key;
 
-	/** @param script the script's file name in f */
+	/** @param script the script's file name in scriptDir */
 	public LuaKeyMaucro(String name, int key, String script) {
 		this.name = name;
 		this.key = key;
@@ -40,7 +40,7 @@ public class LuaKeyMaucro extends KeyMaucro {
 				Globals g = JsePlatform.standardGlobals();
 				g.load(new MauThreadLib());
 				g.load(new MauGDataLib());
-				g.loadfile(new File(f, script).getPath()).call();
+				g.loadfile(new File(scriptDir, script).getPath()).call();
 			} catch (LuaError e) {
 				Maucros.printChatError(e.getMessage());
 			}

@@ -56,7 +56,7 @@ public class OutChatListener {
             Maucros.printChatStyled(hashtag + "Chat " + gray + "- Toggles chat visibility between MauChat only and MauChat & Server", style);
             evt.setCanceled(true);
         } else if (msg.toLowerCase().startsWith("#connect")) {
-            Thread mc = new Thread() {
+            Thread connector = new Thread() {
                 public void run() {
                     try {
                         Settings.MauChat.create();
@@ -69,8 +69,8 @@ public class OutChatListener {
                     }
                 }
             };
-            mc.setName("MauChat Connector");
-            mc.start();
+            connector.setName("MauChat Connector");
+            connector.start();
             evt.setCanceled(true);
         } else if (msg.toLowerCase().startsWith("#input")) {
             if (Settings.MauChat.inputToMauchat) {

@@ -34,11 +34,11 @@ public class AdaptedInputReader {
 			if (msg.toLowerCase().startsWith("login")) {
 				if (msg.length() > 6 && msg.indexOf(" ") < msg.lastIndexOf(" ")) {
 					host.debugln("Begin login sequence...");
-					String tmp1 = msg.substring(msg.indexOf(" ") + 1, msg.lastIndexOf(" "));
-					String tmp2 = msg.substring(msg.lastIndexOf(" ") + 1);
+					String nameText = msg.substring(msg.indexOf(" ") + 1, msg.lastIndexOf(" "));
+					String passwordText = msg.substring(msg.lastIndexOf(" ") + 1);
 					host.debugln("Serializing name and password...");
-					byte[] name = Packet.serialize(tmp1);
-					byte[] password = Packet.serialize(tmp2);
+					byte[] name = Packet.serialize(nameText);
+					byte[] password = Packet.serialize(passwordText);
 					host.debugln("Attempting to write name request.");
 					Packet nameRequest = new Packet((byte) 20, name);
 					host.debugln("Succeeded: " + nameRequest.tryWrite(host.getOut()));

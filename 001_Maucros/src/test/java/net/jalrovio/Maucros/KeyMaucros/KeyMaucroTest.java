@@ -103,9 +103,9 @@ public class KeyMaucroTest {
 
 	@Test
 	public void luaMaucroRunsKeepsGlobalDataAndStops() throws Exception {
-		Files.write(new File(LuaKeyMaucro.f, "count.lua").toPath(), Arrays.asList("gdata.n = (gdata.n or 0) + 1",
+		Files.write(new File(LuaKeyMaucro.scriptDir, "count.lua").toPath(), Arrays.asList("gdata.n = (gdata.n or 0) + 1",
 				"luajava.bindClass('net.jalrovio.Maucros.Maucros'):sendChat('n=' .. gdata.n)"));
-		Files.write(new File(LuaKeyMaucro.f, "loop.lua").toPath(), Arrays.asList("while true do pcall(function() while true do end end) end"));
+		Files.write(new File(LuaKeyMaucro.scriptDir, "loop.lua").toPath(), Arrays.asList("while true do pcall(function() while true do end end) end"));
 		add(new LuaKeyMaucro("count", Keyboard.KEY_F9, "count.lua"));
 		add(new LuaKeyMaucro("loop", Keyboard.KEY_F10, "loop.lua"));
 		assertTrue(Settings.Enabled.lua);

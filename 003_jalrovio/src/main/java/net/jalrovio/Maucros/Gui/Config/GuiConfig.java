@@ -120,57 +120,57 @@ import net.minecraft.client.Minecraft;
 		c.addWidgets(title);
 		if (page == 0) {
 			Maucros.getLogger().trace("Setting positions for objects on page 1", this);
-			fAndA.setPosition(xp1, mod(2));
-			ause_delay.setPosition(xp2, mod(2));
-			keyMaucros.setPosition(xp1, mod(3));
-			spammer_delay.setPosition(xp2, mod(3));
-			enableds.setPosition(xp1, mod(4));
-			amov_speed.setPosition(xp2, mod(4));
-			asoup_makeseemlegit.setPosition(xp1, mod(5));
-			jump_height.setPosition(xp2, mod(5));
-			aattack_delay.setPosition(xp1, mod(6));
-			asoup_delay.setPosition(xp2, mod(6));
-			aimbot_delay.setPosition(xp1, mod(7));
-			aaura_delay.setPosition(xp2, mod(7));
-			backToGame.setPosition(xp1, mod(8));
-			nextPage.setPosition(xp2, mod(8));
+			fAndA.setPosition(xp1, rowY(2));
+			ause_delay.setPosition(xp2, rowY(2));
+			keyMaucros.setPosition(xp1, rowY(3));
+			spammer_delay.setPosition(xp2, rowY(3));
+			enableds.setPosition(xp1, rowY(4));
+			amov_speed.setPosition(xp2, rowY(4));
+			asoup_makeseemlegit.setPosition(xp1, rowY(5));
+			jump_height.setPosition(xp2, rowY(5));
+			aattack_delay.setPosition(xp1, rowY(6));
+			asoup_delay.setPosition(xp2, rowY(6));
+			aimbot_delay.setPosition(xp1, rowY(7));
+			aaura_delay.setPosition(xp2, rowY(7));
+			backToGame.setPosition(xp1, rowY(8));
+			nextPage.setPosition(xp2, rowY(8));
 			Maucros.getLogger().trace("Adding widgets for page 1", this);
 			c.addWidgets(fAndA, ause_delay, keyMaucros, spammer_delay, enableds, amov_speed, asoup_makeseemlegit, jump_height, asoup_delay, aattack_delay, aimbot_delay,
 					aaura_delay, nextPage, backToGame);
 		} else if (page == 1) {
 			Maucros.getLogger().trace("Setting positions for objects on page 2", this);
-			blink_automated.setPosition(xp1, mod(2));
-			phase_automated.setPosition(xp2, mod(2));
-			blink_safety.setPosition(xp1, mod(3));
-			phase_autoforward.setPosition(xp2, mod(3));
-			flushLineCount.setPosition(xp1, mod(4));
-			logType.setPosition(xp2, mod(4));
-			xRay.setPosition(xp1, mod(5));
-			debugType.setPosition(xp2, mod(5));
-			usernameChanger.setPosition(xp1, mod(6));
-			mauchat.setPosition(xp2, mod(6));
-			freecamKeys.setPosition(xp1, mod(7));
-			luaThreads.setPosition(xp2, mod(7));
-			prevPage.setPosition(xp1, mod(8));
-			nextPage.setPosition(xp2, mod(8));
+			blink_automated.setPosition(xp1, rowY(2));
+			phase_automated.setPosition(xp2, rowY(2));
+			blink_safety.setPosition(xp1, rowY(3));
+			phase_autoforward.setPosition(xp2, rowY(3));
+			flushLineCount.setPosition(xp1, rowY(4));
+			logType.setPosition(xp2, rowY(4));
+			xRay.setPosition(xp1, rowY(5));
+			debugType.setPosition(xp2, rowY(5));
+			usernameChanger.setPosition(xp1, rowY(6));
+			mauchat.setPosition(xp2, rowY(6));
+			freecamKeys.setPosition(xp1, rowY(7));
+			luaThreads.setPosition(xp2, rowY(7));
+			prevPage.setPosition(xp1, rowY(8));
+			nextPage.setPosition(xp2, rowY(8));
 			Maucros.getLogger().trace("Adding widgets for page 2", this);
 			c.addWidgets(blink_automated, blink_safety, phase_automated, phase_autoforward, xRay, flushLineCount, logType, debugType, usernameChanger, mauchat,
 					freecamKeys, luaThreads, prevPage, nextPage);
 		} else if (page == 2) {
 			Maucros.getLogger().trace("Setting positions for objects on page 3", this);
-			flushLog.setPosition(xp1, mod(2));
-			autoSave.setPosition(xp2, mod(2));
-			loadConfig.setPosition(xp1, mod(3));
-			saveConfig.setPosition(xp2, mod(3));
+			flushLog.setPosition(xp1, rowY(2));
+			autoSave.setPosition(xp2, rowY(2));
+			loadConfig.setPosition(xp1, rowY(3));
+			saveConfig.setPosition(xp2, rowY(3));
 			// The label and the 88-wide text field share the left column: the field spans xp1+60
 			// to xp1+148, inside the 150 width.
-			langTitle.setPosition(xp1 + 2, mod(4) + 2);
-			language.setPosition(xp1 + 60, mod(4));
-			langSave.setPosition(xp2, mod(4));
-			itemSpawner.setPosition(xp1, mod(5));
-			screenshot.setPosition(xp2, mod(5));
-			prevPage.setPosition(xp1, mod(8));
-			backToGame.setPosition(xp2, mod(8));
+			langTitle.setPosition(xp1 + 2, rowY(4) + 2);
+			language.setPosition(xp1 + 60, rowY(4));
+			langSave.setPosition(xp2, rowY(4));
+			itemSpawner.setPosition(xp1, rowY(5));
+			screenshot.setPosition(xp2, rowY(5));
+			prevPage.setPosition(xp1, rowY(8));
+			backToGame.setPosition(xp2, rowY(8));
 			Maucros.getLogger().trace("Adding widgets for page 3", this);
 			c.addWidgets(flushLog, autoSave, loadConfig, saveConfig, language, langTitle, langSave, itemSpawner, screenshot, prevPage, backToGame);
 		}
@@ -182,8 +182,8 @@ import net.minecraft.client.Minecraft;
 	 * Row index to y coordinate, 25 px per row; row 8 is y = 200. Rows 0 and 1 stay free for the
 	 * title at y = 15.
 	 */
-	private int mod(int x) {
-		return x * 25;
+	private int rowY(int row) {
+		return row * 25;
 	}
 	
 	/**
