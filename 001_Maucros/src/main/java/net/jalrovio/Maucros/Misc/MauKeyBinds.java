@@ -2,12 +2,12 @@ package net.jalrovio.Maucros.Misc;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
 
+import java.util.Arrays;
+
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.crash.CrashReport;
 import net.minecraft.crash.CrashReportCategory;
 import net.minecraft.util.ReportedException;
-
-import scala.actors.threadpool.Arrays;
 
 public class MauKeyBinds {
 	
