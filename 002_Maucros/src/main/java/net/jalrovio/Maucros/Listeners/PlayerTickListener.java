@@ -39,7 +39,7 @@ public class PlayerTickListener {
 			Settings.Enabled.releaseAAOnNextTick = false;
 		}
 		EntityClientPlayerMP player = Minecraft.func_71410_x().field_71439_g;
-		if (player.field_71104_cf != null) System.out.println(ObfuscationReflectionHelper
+		if (player.field_71104_cf != null) System.out.println((Object) ObfuscationReflectionHelper
 				.getPrivateValue(EntityFishHook.class, player.field_71104_cf, "field_146051_au"));
 		ticking = false;
 	}
